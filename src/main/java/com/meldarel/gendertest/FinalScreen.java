@@ -147,7 +147,7 @@ public class FinalScreen extends ScreenAdapter {
 
     @Override
     public void hide() {
-
+        dispose();
     }
 
     @Override
@@ -162,6 +162,6 @@ public class FinalScreen extends ScreenAdapter {
 
     @Override
     public void dispose() {
-
+        stage.dispose();
     }
 }

@@ -101,4 +101,14 @@ public class GameScreen extends ScreenAdapter {
         stage.act(dt);
         stage.draw();
     }
+
+    @Override
+    public void hide() {
+        dispose();
+    }
+
+    @Override
+    public void dispose() {
+        stage.dispose();
+    }
 }

@@ -84,7 +84,7 @@ public class MenuScreen extends ScreenAdapter {
 
     @Override
     public void hide() {
-
+        dispose();
     }
 
     @Override
@@ -99,6 +99,6 @@ public class MenuScreen extends ScreenAdapter {
 
     @Override
     public void dispose() {
-
+        stage.dispose();
     }
 }
