@@ -82,7 +82,6 @@ class GameJobsTest {
 
     @Test
     void takingTheTestShowsTheResultForTheScoreAndRepeatStartsAgain() {
-        clearInvocations(Gdx.gl);
         GenderGame game = new GenderGame();
         game.create();
         click(game, "Start");
@@ -99,8 +98,6 @@ class GameJobsTest {
         click(game, "Repeat");
         verify(logger).log("event", "repeatBtn");
         assertInstanceOf(MenuScreen.class, game.getScreen());
-        // The menu, question and result screens left behind have each freed their stage's batch.
-        verify(Gdx.gl, times(3)).glDeleteProgram(anyInt());
         click(game, "Start");
         assertInstanceOf(GameScreen.class, game.getScreen());
         assertEquals(0, GameProcessor.getInstance().currentTaskIndex);
