@@ -59,29 +59,29 @@ public class AUtils {
      * callers can find them by name.
      */
     public static Group createButton(String texName, String text) {
-        Group startGrp = new Group();
+        Group btnGrp = new Group();
 
-        final Image startImg = new Image(Assets.getIns().getTexture(texName));
-        startImg.setPosition(0, 0);
-        startImg.setName("img");
-        startGrp.addActor(startImg);
-        startImg.setColor(BTN_COLOR);
+        final Image btnImg = new Image(Assets.getIns().getTexture(texName));
+        btnImg.setPosition(0, 0);
+        btnImg.setName("img");
+        btnGrp.addActor(btnImg);
+        btnImg.setColor(BTN_COLOR);
 
-        final Label startLbl = new Label(text, new Label.LabelStyle(GenderGame.getFont("defaultFont"), Color.BLACK));
-        startLbl.setName("lbl");
-        startLbl.setPosition(startImg.getPrefWidth() / 2 - startLbl.getPrefWidth() / 2,
-                startImg.getPrefHeight() / 2 - startLbl.getPrefHeight() / 2);
-        startGrp.addActor(startLbl);
+        final Label btnLbl = new Label(text, new Label.LabelStyle(GenderGame.getFont("defaultFont"), Color.BLACK));
+        btnLbl.setName("lbl");
+        btnLbl.setPosition(btnImg.getPrefWidth() / 2 - btnLbl.getPrefWidth() / 2,
+                btnImg.getPrefHeight() / 2 - btnLbl.getPrefHeight() / 2);
+        btnGrp.addActor(btnLbl);
 
         // The group is 20 units smaller than the image in each direction, which shrinks the layout
         // and touch size. The image height is then cut to match.
-        startGrp.setSize(startImg.getPrefWidth() - 20, startImg.getPrefHeight() - 20);
-        startGrp.setTouchable(Touchable.enabled);
-        startImg.setHeight(startGrp.getHeight());
-        startGrp.addListener(new InputListener() {
+        btnGrp.setSize(btnImg.getPrefWidth() - 20, btnImg.getPrefHeight() - 20);
+        btnGrp.setTouchable(Touchable.enabled);
+        btnImg.setHeight(btnGrp.getHeight());
+        btnGrp.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                startImg.setColor(BTN_PRESS_COLOR);
+                btnImg.setColor(BTN_PRESS_COLOR);
                 // Returning true claims the touch, so touchUp is delivered and the tint is
                 // restored.
                 return true;
@@ -89,47 +89,47 @@ public class AUtils {
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                startImg.setColor(BTN_COLOR);
+                btnImg.setColor(BTN_COLOR);
             }
         });
 
-        return startGrp;
+        return btnGrp;
     }
     public static Group createButtonMini(String texName, String text) {
-        Group startGrp = new Group();
+        Group btnGrp = new Group();
 
-        final Image startImg = new Image(Assets.getIns().getTexture(texName));
-        startImg.setPosition(0, 0);
-        startImg.setName("img");
-        startGrp.addActor(startImg);
-        startImg.setColor(BTN_COLOR);
+        final Image btnImg = new Image(Assets.getIns().getTexture(texName));
+        btnImg.setPosition(0, 0);
+        btnImg.setName("img");
+        btnGrp.addActor(btnImg);
+        btnImg.setColor(BTN_COLOR);
 
-        final Label startLbl = new Label(text, new Label.LabelStyle(GenderGame.getFont("defaultFont"), Color.BLACK));
-        startLbl.setName("lbl");
-        startGrp.addActor(startLbl);
+        final Label btnLbl = new Label(text, new Label.LabelStyle(GenderGame.getFont("defaultFont"), Color.BLACK));
+        btnLbl.setName("lbl");
+        btnGrp.addActor(btnLbl);
 
         // The mini variant narrows the image by 1.6, so 400 wide becomes 250. The label is
         // centered on the resized image, not its preferred size.
-        startImg.setSize(startImg.getWidth()/1.6f, startImg.getHeight() - 20);
-        startGrp.setSize(startImg.getWidth() + 10, startImg.getHeight());
-        startGrp.setTouchable(Touchable.enabled);
-        startLbl.setPosition(startImg.getWidth() / 2 - startLbl.getPrefWidth() / 2,
-                startImg.getHeight() / 2 - startLbl.getPrefHeight() / 2);
+        btnImg.setSize(btnImg.getWidth()/1.6f, btnImg.getHeight() - 20);
+        btnGrp.setSize(btnImg.getWidth() + 10, btnImg.getHeight());
+        btnGrp.setTouchable(Touchable.enabled);
+        btnLbl.setPosition(btnImg.getWidth() / 2 - btnLbl.getPrefWidth() / 2,
+                btnImg.getHeight() / 2 - btnLbl.getPrefHeight() / 2);
 
-        startGrp.addListener(new InputListener() {
+        btnGrp.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
-                startImg.setColor(BTN_PRESS_COLOR);
+                btnImg.setColor(BTN_PRESS_COLOR);
                 return true;
             }
 
             @Override
             public void touchUp(InputEvent event, float x, float y, int pointer, int button) {
-                startImg.setColor(BTN_COLOR);
+                btnImg.setColor(BTN_COLOR);
             }
         });
 
-        return startGrp;
+        return btnGrp;
     }
 
     /**
