@@ -11,7 +11,6 @@ import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 public class AUtils {
@@ -38,13 +37,13 @@ public class AUtils {
         if (y_up) {
             int numBytesPerLine = w * 4;
             for (int i = 0; i < h; i++) {
-                ((Buffer) pixels).position((h - i - 1) * numBytesPerLine);
+                pixels.position((h - i - 1) * numBytesPerLine);
                 pixels.get(lines, i * numBytesPerLine, numBytesPerLine);
             }
-            ((Buffer) pixels).clear();
+            pixels.clear();
             pixels.put(lines);
         } else {
-            ((Buffer) pixels).clear();
+            pixels.clear();
             pixels.get(lines);
         }
 
