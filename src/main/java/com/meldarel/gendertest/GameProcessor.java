@@ -63,11 +63,11 @@ public class GameProcessor {
 
     }
 
-    public void addTask(String que, int what) {
+    public void addTask(String que, int yesScores) {
         // The task id is its position in the list.
         GameTask task = new GameTask(que, tasks.size());
-        task.addAnswer(Localizaton.get("YES"), what == 1 ? 1 : 0);
-        task.addAnswer(Localizaton.get("NO"), what != 1 ? 1 : 0);
+        task.addAnswer(Localizaton.get("YES"), yesScores == 1 ? 1 : 0);
+        task.addAnswer(Localizaton.get("NO"), yesScores != 1 ? 1 : 0);
 
         tasks.add(task);
     }
