@@ -40,11 +40,11 @@ public class MenuScreen extends ScreenAdapter {
         stage.addActor(startBtn);
         stage.addActor(moreBtn);
 
-        Label descLbl = new Label(Localizaton.get("TestName"), new Label.LabelStyle(GenderGame.getFont("defaultFont"), Color.BLACK));
-        descLbl.setFontScale(1.5f);
+        Label titleLbl = new Label(Localizaton.get("TestName"), new Label.LabelStyle(GenderGame.getFont("defaultFont"), Color.BLACK));
+        titleLbl.setFontScale(1.5f);
         // Centers the title horizontally, 20 units below the top of the world.
-        descLbl.setPosition(w / 2 - descLbl.getPrefWidth() / 2, h - descLbl.getHeight() - 20);
-        stage.addActor(descLbl);
+        titleLbl.setPosition(w / 2 - titleLbl.getPrefWidth() / 2, h - titleLbl.getHeight() - 20);
+        stage.addActor(titleLbl);
 
         startBtn.addListener(new ClickListener() {
             @Override
